@@ -1,0 +1,196 @@
+package de.prironia.uherobrine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.util.regex.Pattern;
+
+import org.bukkit.Server;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Version 1.0, run on the stand-in server as its console runs it. */
+public class ultimate_heobrineTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private final PrintStream console = System.out;
+	private Server server;
+
+	/** Starts the stand-in server in the folder with this module's plug-in, as the console start does. */
+	@Before
+	public void start() throws Exception {
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		server = new Server(folder.getRoot());
+		server.load(getClass().getClassLoader());
+	}
+
+	@After
+	public void restoreOutput() {
+		System.setOut(console);
+	}
+
+	/** Runs the console lines; returns what the server has printed since the last run. */
+	private String run(String... lines) throws Exception {
+		for (String line : lines) {
+			server.console(line);
+		}
+		String printed = out.toString("UTF-8");
+		out.reset();
+		return printed;
+	}
+
+	/** Alice (with uherobrine.use) runs /uh COMMAND with Bob online at 5 64 5. */
+	private String uh(String... commands) throws Exception {
+		String[] lines = new String[commands.length + 3];
+		lines[0] = "join Alice uherobrine.use";
+		lines[1] = "join Bob";
+		lines[2] = "Bob move 5 64 5";
+		for (int i = 0; i < commands.length; i++) {
+			lines[i + 3] = "Alice /uh " + commands[i];
+		}
+		return run(lines);
+	}
+
+	private static int count(String out, String text) {
+		return out.split(Pattern.quote(text), -1).length - 1;
+	}
+
+	private File config() {
+		return new File(folder.getRoot(), "plugins/UltimateHerobrine/config.yml");
+	}
+
+	@Test
+	public void enableWritesTheDefaultsAndEndOfInputDisables() throws Exception {
+		server.run(new BufferedReader(new StringReader("")));
+		String out = run();
+		assertTrue(out.contains("[Ultimate Herobrine] Prepairs to start the Plugin..."));
+		assertTrue(out.endsWith("[Ultimate Herobrine] Plugin Disabled!\n"));
+		String config = new String(Files.readAllBytes(config().toPath()), "UTF-8");
+		assertTrue(config.contains("kill: YOU ARE THE NEXT! YOU SHOULD BE CAREFULL! HEROBRINE IS BACK!"));
+		assertTrue(config.contains("smite: RUN! HEROBRINE IS NEARBY YOU!"));
+		assertTrue(config.contains("name: Herobrine"));
+	}
+
+	@Test
+	public void editedConfigValuesAreKeptAndUsed() throws Exception {
+		Files.write(config().toPath(), "config:\n  messages:\n    kill: Gotcha\n".getBytes("UTF-8"));
+		start();
+		assertTrue(uh("kill Bob").contains("[broadcast] \u00A74Gotcha"));
+		String config = new String(Files.readAllBytes(config().toPath()), "UTF-8");
+		assertTrue(config.contains("kill: Gotcha") && config.contains("name: Herobrine"));
+	}
+
+	@Test
+	public void bannersAndHelp() throws Exception {
+		String out = run("join Alice uherobrine.use", "Alice /UltimateHerobrine", "Alice /uh", "Alice /uh help 1", "Alice /uh help 2");
+		assertEquals(2, count(out, "Ultimate Herobrine version 1.0!"));
+		assertTrue(out.contains("Aviable Commands (Help 1):") && out.contains("-- /uh lava <player>"));
+		assertTrue(out.contains("Aviable Commands (Help 2):") && out.contains("-- /uh end <player>"));
+	}
+
+	@Test
+	public void soundsticksPlayTheirSoundsWhereTheHolderStands() throws Exception {
+		String out = run("join Alice uherobrine.use", "Alice move 1 64 2", "Alice /uh soundstick ghast", "Alice /uh soundstick cave",
+				"Alice /uh soundstick enderman", "Alice hold 5", "Alice click right", "Alice hold 0", "Alice click right", "Alice hold 1",
+				"Alice click left", "Alice hold 2", "Alice click right");
+		assertTrue(out.contains("Alice gets 1 STICK \"Enderman Soundstick\" in slot 2"));
+		assertTrue(out.contains("sound GHAST_SCREAM at world 1.0 64.0 2.0\n"));
+		assertTrue(out.contains("sound AMBIENCE_CAVE at world 1.0 64.0 2.0\n"));
+		assertTrue(out.contains("sound ENDERMAN_STARE at world 1.0 64.0 2.0\n"));
+		assertEquals(3, count(out, "sound "));
+	}
+
+	@Test
+	public void catapult() throws Exception {
+		assertTrue(uh("catapult Bob").contains("velocity of Bob: 0.0 10.0 0.0"));
+	}
+
+	@Test
+	public void scare() throws Exception {
+		String out = uh("scare Bob");
+		assertTrue(out.contains("potion BLINDNESS for 300 ticks at 300 on Bob"));
+		assertTrue(out.contains("sound AMBIENCE_CAVE at world 0.0 64.0 0.0 for Bob"));
+		assertTrue(out.contains("sound ENDERMAN_STARE at world 0.0 64.0 0.0 for Bob"));
+		assertEquals(21, count(out, "[to Bob] \u00A74RUN! HEROBRINE IS NEARBY YOU!"));
+	}
+
+	@Test
+	public void kill() throws Exception {
+		String out = uh("kill Bob");
+		assertTrue(out.contains("health of Bob: 0\n[broadcast] \u00A74YOU ARE THE NEXT!"));
+		assertTrue(out.contains("Sucsessfully killed Bob"));
+	}
+
+	@Test
+	public void lava() throws Exception {
+		assertTrue(uh("lava Bob").contains("set world 5 64 5 LAVA"));
+	}
+
+	@Test
+	public void smite() throws Exception {
+		String out = uh("smite Bob");
+		assertTrue(out.contains("lightning at world 5.0 64.0 5.0\nhealth of Bob: 14\nfood of Bob: 1"));
+		assertTrue(out.contains("potion BLINDNESS for 100 ticks at 100 on Bob"));
+	}
+
+	@Test
+	public void control() throws Exception {
+		assertTrue(uh("control Bob").contains("display name of Alice: Bob"));
+	}
+
+	@Test
+	public void end() throws Exception {
+		String out = uh("end Bob");
+		assertTrue(out.contains("teleport Bob to world_the_end 0.0 64.0 0.0"));
+		assertEquals(21, out.split("spawn CREEPER #\\d+ at world_the_end 0.0 64.0 0.0\n", -1).length - 1);
+	}
+
+	@Test
+	public void explode() throws Exception {
+		assertTrue(uh("explode Bob").contains("explosion of power 10.0 at world 5.0 64.0 5.0"));
+	}
+
+	@Test
+	public void hideOnAndOff() throws Exception {
+		String out = uh("hide", "hide on", "hide off", "catapult Alice");
+		assertTrue(out.contains("/uh hide <on|off>"));
+		assertTrue(out.contains("Bob no longer sees Alice"));
+		assertTrue(out.contains("display name of Alice: Herobrine"));
+		assertTrue(out.contains("Bob sees Alice again"));
+		assertTrue(out.contains("packet to Bob: spawn player named \u00A74Herobrine"));
+		assertFalse(out.contains("packet to Alice"));
+		assertTrue(out.contains("display name of Alice: Alice"));
+		assertTrue(out.contains("Sucsessfully catapulted Alice"));
+	}
+
+	@Test
+	public void toggleLooksLikeHerobrineUntilDeath() throws Exception {
+		String out = uh("toggle", "kill Alice");
+		assertTrue(out.contains("player-list name of \u00A74Herobrine: \u00A74"));
+		assertTrue(out.contains("display name of \u00A74Herobrine: \u00A74Herobrine\u00A7f"));
+		assertTrue(out.contains("packet to Bob: spawn player named \u00A74Herobrine"));
+		assertTrue(out.contains("You are now Herobrine!\nlistener de.prironia.uherobrine.herodie registered"));
+		assertTrue(out.contains("health of Alice: 0\ndisplay name of Alice: Alice\nplayer-list name of Alice: Alice"));
+	}
+
+	@Test
+	public void withoutPermissionNothingHappensAndAnUnknownTargetIsAnInternalError() throws Exception {
+		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine", "Alice /uh kill Nobody");
+		assertFalse(out.contains("health of"));
+		assertEquals(5, count(out, "[to Bob]"));
+		assertTrue(out.contains("[to Alice] \u00A7cAn internal error occurred while attempting to perform this command"));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the API's visual effects.
+package org.bukkit;
+
+public enum Effect {
+	SMOKE
+}

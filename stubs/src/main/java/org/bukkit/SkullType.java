@@ -1,0 +1,6 @@
+// Stand-in for the API's skull kinds.
+package org.bukkit;
+
+public enum SkullType {
+	PLAYER
+}

@@ -1,0 +1,6 @@
+// Stand-in for the API's block faces.
+package org.bukkit.block;
+
+public enum BlockFace {
+	EAST
+}

@@ -1,0 +1,6 @@
+// Stand-in for the API's entity kinds.
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER, CREEPER, BAT, WOLF, ZOMBIE, SKELETON
+}

@@ -1,0 +1,5 @@
+// Stand-in for the API's listener type.
+package org.bukkit.event;
+
+public interface Listener {
+}
