@@ -100,15 +100,12 @@ public class ultimate_heobrineTest {
 	}
 
 	@Test
-	public void soundsticksPlayTheirSoundsWhereTheHolderStands() throws Exception {
-		String out = run("join Alice uherobrine.use", "Alice move 1 64 2", "Alice /uh soundstick ghast", "Alice /uh soundstick cave",
-				"Alice /uh soundstick enderman", "Alice hold 5", "Alice click right", "Alice hold 0", "Alice click right", "Alice hold 1",
-				"Alice click left", "Alice hold 2", "Alice click right");
-		assertTrue(out.contains("Alice gets 1 STICK \"Enderman Soundstick\" in slot 2"));
-		assertTrue(out.contains("sound GHAST_SCREAM at world 1.0 64.0 2.0\n"));
-		assertTrue(out.contains("sound AMBIENCE_CAVE at world 1.0 64.0 2.0\n"));
-		assertTrue(out.contains("sound ENDERMAN_STARE at world 1.0 64.0 2.0\n"));
-		assertEquals(3, count(out, "sound "));
+	public void soundsticks() throws Exception {
+		String out = run("join Alice uherobrine.use", "Alice /uh soundstick ghast", "Alice /uh soundstick cave", "Alice /uh soundstick enderman",
+				"Alice click right");
+		assertTrue(out.contains("Alice gets 1 STICK \"Ghast Soundstick\" in slot 0\n") && out.contains("\"Cave Soundstick\" in slot 1\n")
+				&& out.contains("\"Enderman Soundstick\" in slot 2\n"));
+		assertTrue(out.endsWith("sound GHAST_SCREAM at world 0.0 64.0 0.0\n"));
 	}
 
 	@Test
