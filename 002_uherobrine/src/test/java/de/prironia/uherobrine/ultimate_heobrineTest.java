@@ -4,76 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.io.StringReader;
 import java.nio.file.Files;
-import java.util.regex.Pattern;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.Server;
 import org.bukkit.entity.EntityType;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
+import org.bukkit.ConsoleHarness;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /** Version 1.4, run on the stand-in server as its console runs it. */
-public class ultimate_heobrineTest {
-
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
-	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private final PrintStream console = System.out;
-	private Server server;
-
-	/** Starts the stand-in server in the folder with this module's plug-in, as the console start does. */
-	@Before
-	public void start() throws Exception {
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		server = new Server(folder.getRoot());
-		server.load(getClass().getClassLoader());
-	}
-
-	@After
-	public void restoreOutput() {
-		System.setOut(console);
-	}
-
-	/** Runs the console lines; returns what the server has printed since the last run. */
-	private String run(String... lines) throws Exception {
-		for (String line : lines) {
-			server.console(line);
-		}
-		String printed = out.toString("UTF-8");
-		out.reset();
-		return printed;
-	}
-
-	/** Alice (with uherobrine.use) runs /uh COMMAND with Bob online at 5 64 5. */
-	private String uh(String... commands) throws Exception {
-		String[] lines = new String[commands.length + 3];
-		lines[0] = "join Alice uherobrine.use";
-		lines[1] = "join Bob";
-		lines[2] = "Bob move 5 64 5";
-		for (int i = 0; i < commands.length; i++) {
-			lines[i + 3] = "Alice /uh " + commands[i];
-		}
-		return run(lines);
-	}
-
-	private static int count(String out, String text) {
-		return out.split(Pattern.quote(text), -1).length - 1;
-	}
-
-	private File config() {
-		return new File(folder.getRoot(), "plugins/UltimateHerobrine/config.yml");
-	}
+public class ultimate_heobrineTest extends ConsoleHarness {
 
 	@Test
 	public void enableWritesTheBundledConfigAndTheConsoleIsNoPlayer() throws Exception {
