@@ -29,6 +29,9 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 
+	/** How far, in blocks, a click reaches a block rather than the air. */
+	private static final int REACH = 5;
+
 	private final File root;
 	private final Map<String, World> worlds = new LinkedHashMap<String, World>();
 	/** Online players by the name they joined with; the console finds them under it. */
@@ -67,8 +70,12 @@ public class Server {
 	/** Runs every console line until the end of input, then disables the plug-in. */
 	public void run(BufferedReader in) throws Exception {
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
-			if (!line.isBlank()) {
-				console(line.trim());
+			try {
+				if (!line.isBlank()) {
+					console(line.trim());
+				}
+			} catch (RuntimeException e) {
+				System.out.println("could not run console line \"" + line + "\": " + e);
 			}
 		}
 		System.out.println("disabling " + plugin.getDescription().getName());
@@ -110,7 +117,7 @@ public class Server {
 			player.getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
 			System.out.println(w[0] + " holds " + player.getItemInHand());
 		} else if (w[1].equals("click")) {
-			boolean onBlock = player.getTargetBlock(null, 5).getType() != Material.AIR;
+			boolean onBlock = player.getTargetBlock(null, REACH).getType() != Material.AIR;
 			Action action = Action.valueOf(w[2].toUpperCase() + (onBlock ? "_CLICK_BLOCK" : "_CLICK_AIR"));
 			System.out.println(w[0] + " clicks " + action + " with " + player.getItemInHand());
 			pluginManager.callEvent(new PlayerInteractEvent(player, action));

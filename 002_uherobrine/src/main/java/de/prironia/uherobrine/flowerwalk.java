@@ -15,10 +15,7 @@ public class flowerwalk implements Listener {
 	/** Half the edge of the cube searched around the step, as in /uh torch. */
 	static final int RANGE = 3;
 
-	private ultimate_heobrine plugin;
-
 	public flowerwalk(ultimate_heobrine plugin) {
-		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 

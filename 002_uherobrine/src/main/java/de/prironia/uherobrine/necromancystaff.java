@@ -18,10 +18,7 @@ public class necromancystaff implements Listener {
 	/** How far, in blocks, the staff reaches. */
 	static final int RANGE = 100;
 
-	private ultimate_heobrine plugin;
-
 	public necromancystaff(ultimate_heobrine plugin) {
-		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 

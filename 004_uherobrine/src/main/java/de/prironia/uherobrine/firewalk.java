@@ -12,10 +12,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
  */
 public class firewalk implements Listener {
 
-	private ultimate_heobrine plugin;
-
 	public firewalk(ultimate_heobrine plugin) {
-		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 

@@ -15,10 +15,7 @@ public class portalstick implements Listener {
 	/** How far, in blocks, the stick reaches. */
 	static final int RANGE = 100;
 
-	private ultimate_heobrine plugin;
-
 	public portalstick(ultimate_heobrine plugin) {
-		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 

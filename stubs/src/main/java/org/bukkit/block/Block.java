@@ -1,4 +1,4 @@
-// Stand-in for a block of a world: its kind, its data byte and, for signs and skulls, what their state holds.
+// Stand-in for a block of a world: its kind and, for signs and skulls, what their state holds.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -13,7 +13,6 @@ public class Block {
 	private final int y;
 	private final int z;
 	private Material type = Material.AIR;
-	private byte data;
 	String[] lines = { "", "", "", "" };
 	String owner;
 	SkullType skullType;
@@ -37,7 +36,6 @@ public class Block {
 	}
 
 	public void setData(byte data) {
-		this.data = data;
 		System.out.println("data " + data + " for " + this);
 	}
 
