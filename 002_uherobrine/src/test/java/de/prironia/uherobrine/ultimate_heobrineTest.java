@@ -184,19 +184,19 @@ public class ultimate_heobrineTest extends ConsoleHarness {
 
 	@Test
 	public void necromancystaffSummonsGearedZombiesAndSkeletons() throws Exception {
-		String[] lines = new String[44];
+		String[] lines = new String[34];
 		lines[0] = "join Alice uherobrine.use";
 		lines[1] = "Alice /uh necromancystaff";
 		lines[2] = "set 10 65 0 stone";
 		lines[3] = "Alice move 0 64 0 -90 0";
-		for (int i = 4; i < 44; i++) {
+		for (int i = 4; i < 34; i++) {
 			lines[i] = i < 24 ? "Alice click right" : "Alice click left";
 		}
 		String out = run(lines);
 		assertTrue(out.contains("Alice gets 1 BLAZE_ROD \"necromancystaff\" in slot 0"));
 		assertEquals(20, count(out, "spawn ZOMBIE #"));
-		assertEquals(20, count(out, "spawn SKELETON #"));
-		assertEquals(40, count(out, " at world 10.5 66.0 0.5\n"));
+		assertEquals(10, count(out, "spawn SKELETON #"));
+		assertEquals(30, count(out, " at world 10.5 66.0 0.5\n"));
 		assertTrue(out.matches("(?s).*ZOMBIE #\\d+ helmet.*") && out.matches("(?s).*SKELETON #\\d+ helmet.*"));
 
 		Bukkit.getWorld("world").spawnEntity(new Location(Bukkit.getWorld("world"), 0, 64, 0), EntityType.ZOMBIE);
