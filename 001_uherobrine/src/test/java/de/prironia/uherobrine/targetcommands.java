@@ -1,12 +1,13 @@
 package de.prironia.uherobrine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.bukkit.ConsoleHarness;
 import org.junit.Test;
 
-/** The commands on another player, alike in every version: each version's test runs them against its own code. */
+/** The commands on another player, the sound sticks and the permission rule, alike in every version: each version's test runs them against its own code. */
 public abstract class targetcommands extends ConsoleHarness {
 
 	@Test
@@ -59,4 +60,20 @@ public abstract class targetcommands extends ConsoleHarness {
 		assertTrue(uh("explode Bob").contains("explosion of power 10.0 at world 5.0 64.0 5.0"));
 	}
 
+	@Test
+	public void soundsticks() throws Exception {
+		String out = run("join Alice uherobrine.use", "Alice /uh soundstick ghast", "Alice /uh soundstick cave", "Alice /uh soundstick enderman",
+				"Alice click right");
+		assertTrue(out.contains("Alice gets 1 STICK \"Ghast Soundstick\" in slot 0\n") && out.contains("\"Cave Soundstick\" in slot 1\n")
+				&& out.contains("\"Enderman Soundstick\" in slot 2\n"));
+		assertTrue(out.endsWith("sound GHAST_SCREAM at world 0.0 64.0 0.0\n"));
+	}
+
+	@Test
+	public void withoutPermissionNothingHappensAndAnUnknownTargetIsAnInternalError() throws Exception {
+		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine", "Alice /uh kill Nobody");
+		assertFalse(out.contains("health of"));
+		assertEquals(5, count(out, "[to Bob]"));
+		assertTrue(out.contains("[to Alice] \u00A7cAn internal error occurred while attempting to perform this command"));
+	}
 }

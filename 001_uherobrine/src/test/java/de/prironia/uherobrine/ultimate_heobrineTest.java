@@ -39,8 +39,10 @@ public class ultimate_heobrineTest extends targetcommands {
 		assertTrue(out.contains("Aviable Commands (Help 2):") && out.contains("-- /uh end <player>"));
 	}
 
+	/** Also the sounds listener's own test, so it stands in for the shorter one of the base class. */
+	@Override
 	@Test
-	public void soundsticksPlayTheirSoundsWhereTheHolderStands() throws Exception {
+	public void soundsticks() throws Exception {
 		String out = run("join Alice uherobrine.use", "Alice move 1 64 2", "Alice /uh soundstick ghast", "Alice /uh soundstick cave",
 				"Alice /uh soundstick enderman", "Alice hold 5", "Alice click right", "Alice hold 0", "Alice click right", "Alice hold 1",
 				"Alice click left", "Alice hold 2", "Alice click right");
@@ -72,13 +74,5 @@ public class ultimate_heobrineTest extends targetcommands {
 		assertTrue(out.contains("packet to Bob: spawn player named \u00A74Herobrine"));
 		assertTrue(out.contains("You are now Herobrine!\nlistener de.prironia.uherobrine.herodie registered"));
 		assertTrue(out.contains("health of Alice: 0\ndisplay name of Alice: Alice\nplayer-list name of Alice: Alice"));
-	}
-
-	@Test
-	public void withoutPermissionNothingHappensAndAnUnknownTargetIsAnInternalError() throws Exception {
-		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine", "Alice /uh kill Nobody");
-		assertFalse(out.contains("health of"));
-		assertEquals(5, count(out, "[to Bob]"));
-		assertTrue(out.contains("[to Alice] \u00A7cAn internal error occurred while attempting to perform this command"));
 	}
 }

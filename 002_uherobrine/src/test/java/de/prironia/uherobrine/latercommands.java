@@ -9,15 +9,6 @@ import org.junit.Test;
 /** The commands that versions 1.4 and 1.6 share, alike in both: each version's test runs them against its own code. */
 public abstract class latercommands extends targetcommands {
 
-	@Test
-	public void soundsticks() throws Exception {
-		String out = run("join Alice uherobrine.use", "Alice /uh soundstick ghast", "Alice /uh soundstick cave", "Alice /uh soundstick enderman",
-				"Alice click right");
-		assertTrue(out.contains("Alice gets 1 STICK \"Ghast Soundstick\" in slot 0\n") && out.contains("\"Cave Soundstick\" in slot 1\n")
-				&& out.contains("\"Enderman Soundstick\" in slot 2\n"));
-		assertTrue(out.endsWith("sound GHAST_SCREAM at world 0.0 64.0 0.0\n"));
-	}
-
 
 	@Test
 	public void hideHidesThenShows() throws Exception {

@@ -38,15 +38,6 @@ public class ultimate_heobrineTest extends targetcommands {
 	}
 
 	@Test
-	public void soundsticks() throws Exception {
-		String out = run("join Alice uherobrine.use", "Alice /uh soundstick ghast", "Alice /uh soundstick cave", "Alice /uh soundstick enderman",
-				"Alice click right");
-		assertTrue(out.contains("Alice gets 1 STICK \"Ghast Soundstick\" in slot 0\n") && out.contains("\"Cave Soundstick\" in slot 1\n")
-				&& out.contains("\"Enderman Soundstick\" in slot 2\n"));
-		assertTrue(out.endsWith("sound GHAST_SCREAM at world 0.0 64.0 0.0\n"));
-	}
-
-	@Test
 	public void hideOnAndOff() throws Exception {
 		String out = uh("hide", "hide on", "hide off", "catapult Alice");
 		assertTrue(out.contains("/uh hide <on|off>"));
@@ -93,11 +84,4 @@ public class ultimate_heobrineTest extends targetcommands {
 		assertTrue(out.endsWith("Bob Is no longer Firewalking!\nBob moves to world 9.0 65.0 5.0\nblock world 8 65 5 AIR\n"));
 	}
 
-	@Test
-	public void withoutPermissionNothingHappensAndAnUnknownTargetIsAnInternalError() throws Exception {
-		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine", "Alice /uh kill Nobody");
-		assertFalse(out.contains("health of"));
-		assertEquals(5, count(out, "[to Bob]"));
-		assertTrue(out.contains("[to Alice] \u00A7cAn internal error occurred while attempting to perform this command"));
-	}
 }
