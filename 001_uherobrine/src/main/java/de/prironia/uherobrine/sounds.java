@@ -5,18 +5,16 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Listener for the soundstick items. Two constructors serve different callers; only the plugin one
  * registers events, so an instance built with the command constructor never receives interactions.
  */
-public class sounds  extends JavaPlugin implements Listener, CommandExecutor {
+public class sounds implements Listener {
   
  	private ultimate_heobrine plugin; 
  	Command cmd;

@@ -66,6 +66,10 @@ public class ultimate_heobrine extends JavaPlugin{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args ){
 		
+		if(!(sender instanceof Player)) {
+			System.out.println("You have to be a Player to perform this command!");
+			return true;
+		}
 		// Every path below uses p, so the sender is treated as a player from here on.
 		Player p = (Player)sender;
 		String pname = p.getName();
@@ -82,11 +86,6 @@ public class ultimate_heobrine extends JavaPlugin{
 		// it further.
 		if(cmd.getName().equalsIgnoreCase("uh") && p.hasPermission("uherobrine.use")) {     
 						
-			if(!(sender instanceof Player)) {
-				System.out.println("You have to be a Player to perform this command!");
-				    
-			}
-			
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GREEN + "");
 				p.sendMessage(ChatColor.BLUE + "-----------------------------------------------------");
@@ -160,6 +159,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			         if(p.hasPermission("uherobrine.use")) {
 				          
 				           Player targetPlayer = this.getServer().getPlayer(args[1]);		           
+				           if(offline(p, targetPlayer, args[1])) return true;
 				           // Takes the caller's velocity, not the target's, and only replaces its
 				           // Y with 10, so the target keeps the caller's horizontal motion.
 				           targetPlayer.setVelocity(p.getVelocity().setY(10D));
@@ -172,6 +172,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				        Location loc = p.getLocation();
 				        String smiteMessage = this.getConfig().getString("config.messages.smite");
 					    Player targetPlayer = this.getServer().getPlayer(args[1]);
+					    if(offline(p, targetPlayer, args[1])) return true;
 					    // Duration and amplifier are both 300; duration is in ticks, so this lasts
 					    // 15 seconds at 20 ticks per second.
 					    targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 300));
@@ -191,6 +192,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			        	
 				        String killMessage = this.getConfig().getString("config.messages.kill");	        
 				        Player targetPlayer = this.getServer().getPlayer(args[1]);
+				        if(offline(p, targetPlayer, args[1])) return true;
 				        targetPlayer.setHealth(0);
 				        this.getServer().broadcastMessage(ChatColor.DARK_RED + killMessage);
 				        p.sendMessage(ChatColor.GREEN + "Sucsessfully killed " + targetPlayer.getName());		        
@@ -200,7 +202,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				  
 				    p.sendMessage(ChatColor.RED + "/uh hide <on|off>");
 			        		  
-			  }else if(args.length == 2 && args[1].equalsIgnoreCase("on")) {
+			  }else if(args.length == 2 && args[0].equalsIgnoreCase("hide") && args[1].equalsIgnoreCase("on")) {
 				  
 				    if(p.hasPermission("uherobrine.use")) {
 			           
@@ -243,7 +245,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				   return true;
 			    }
 				    
-			  }else if(args.length == 2 && args[1].equalsIgnoreCase("off")) {
+			  }else if(args.length == 2 && args[0].equalsIgnoreCase("hide") && args[1].equalsIgnoreCase("off")) {
 				  
 				    if(p.hasPermission("uherobrine.use")) {
 				    	
@@ -316,13 +318,12 @@ public class ultimate_heobrine extends JavaPlugin{
 						   for(Player online : Bukkit.getOnlinePlayers()) {
 							    if(online != p) {	
 								   (((CraftPlayer)online).getHandle()).playerConnection.sendPacket(new Packet20NamedEntitySpawn(ep));
-								   // Inside the loop, so the message is sent and a herodie
-								   // instance is created once per other online player; with no one
-								   // else online neither happens.
-								   p.sendMessage(ChatColor.GREEN + "You are now Herobrine!");
-								   new herodie(this);																		
 							    }
 							}					    
+						   // After the loop, so the message is sent and a herodie instance is
+						   // created once, whoever else is online.
+						   p.sendMessage(ChatColor.GREEN + "You are now Herobrine!");
+						   new herodie(this);																		
 						   // Restores the real name once every packet has been built.
 						   ep.name = oldname;
 				    	   return true;
@@ -332,6 +333,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				     if(p.hasPermission("uherobrine.use")) {
 				    	 
 				    	 Player targetPlayer = this.getServer().getPlayer(args[1]);
+				    	 if(offline(p, targetPlayer, args[1])) return true;
 					     Location loc = targetPlayer.getLocation();
 					     Block block = loc.getBlock();
 					     // Replaces the block at the target's feet, not the one below them.
@@ -343,6 +345,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				     if(p.hasPermission("uherobrine.use")) {
 					 
 					     Player targetPlayer = this.getServer().getPlayer(args[1]);				
+					     if(offline(p, targetPlayer, args[1])) return true;
 					     targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
 					     // Lightning damage lands first, then health is set to 14 of the default
 					     // 20, so the result does not depend on how much the strike did.
@@ -359,6 +362,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				    if(p.hasPermission("uherobrine.use")) {
 					
 					   Player targetPlayer = this.getServer().getPlayer(args[1]);	  
+					   if(offline(p, targetPlayer, args[1])) return true;
 					   String oldname = p.getName();	  
 					   String newname = targetPlayer.getName();		  
 					   // Changes only the chat display name; the login name and the name shown
@@ -371,9 +375,14 @@ public class ultimate_heobrine extends JavaPlugin{
 				     if(p.hasPermission("uherobrine.use")) {
 		                
 					     Player targetPlayer = this.getServer().getPlayer(args[1]);
+					     if(offline(p, targetPlayer, args[1])) return true;
 					     // Depends on a world loaded under exactly this name, the default name for
 					     // the End.
 					     World w = Bukkit.getWorld("world_the_end");
+					     if(w == null) {
+					    	 p.sendMessage(ChatColor.RED + "There is no world named world_the_end!");
+					    	 return true;
+					     }
 				         targetPlayer.teleport(w.getSpawnLocation()); 
 				         p.sendMessage(ChatColor.GREEN + "Succsesfull teleported " + targetPlayer.getName() + " to the end!");
 				
@@ -388,6 +397,7 @@ public class ultimate_heobrine extends JavaPlugin{
 	                  if(p.hasPermission("uherobrine.use")) {
 	                	  
 		                  Player targetPlayer = this.getServer().getPlayer(args[1]);
+		                  if(offline(p, targetPlayer, args[1])) return true;
 		                  Location loc = targetPlayer.getLocation();
 		                  // Power 10 is 2.5 times a TNT blast, which is power 4.
 		                  targetPlayer.getWorld().createExplosion(loc, 10F);
@@ -398,6 +408,15 @@ public class ultimate_heobrine extends JavaPlugin{
 	    }
 	
 		return true; 
+	}
+	/**
+	 * Tells the sender when no player online goes by the name given; true if so.
+	 */
+	public boolean offline(Player p, Player targetPlayer, String name) {
+		if(targetPlayer == null) {
+			p.sendMessage(ChatColor.RED + name + " is not online!");
+		}
+		return targetPlayer == null;
 	}
 	/**
 	 * Adds defaults only for missing keys and writes them to disk, so values the server owner has

@@ -10,6 +10,11 @@ import org.junit.Test;
 /** The commands on another player, the sound sticks and the permission rule, alike in every version: each version's test runs them against its own code. */
 public abstract class targetcommands extends ConsoleHarness {
 
+	/** The commands on another player that this version has. */
+	protected String targets() {
+		return "catapult scare kill lava smite control end explode";
+	}
+
 	@Test
 	public void catapult() throws Exception {
 		assertTrue(uh("catapult Bob").contains("velocity of Bob: 0.0 10.0 0.0"));
@@ -70,10 +75,17 @@ public abstract class targetcommands extends ConsoleHarness {
 	}
 
 	@Test
-	public void withoutPermissionNothingHappensAndAnUnknownTargetIsAnInternalError() throws Exception {
-		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine", "Alice /uh kill Nobody");
+	public void theConsoleIsNoPlayer() throws Exception {
+		assertEquals(2, count(run("console /uh kill Bob", "console /UltimateHerobrine"), "You have to be a Player to perform this command!\n"));
+	}
+
+	@Test
+	public void withoutPermissionNothingHappensAndAnUnknownTargetIsToldSo() throws Exception {
+		String out = run("join Alice uherobrine.use", "join Bob", "Bob /uh kill Alice", "Bob /UltimateHerobrine");
 		assertFalse(out.contains("health of"));
 		assertEquals(5, count(out, "[to Bob]"));
-		assertTrue(out.contains("[to Alice] \u00A7cAn internal error occurred while attempting to perform this command"));
+		for (String command : targets().split(" ")) {
+			assertTrue(command, run("Alice /uh " + command + " Nobody").endsWith("[to Alice] \u00A7cNobody is not online!\n"));
+		}
 	}
 }

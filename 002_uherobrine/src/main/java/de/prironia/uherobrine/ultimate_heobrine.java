@@ -178,6 +178,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("catapult")){
 			      if (p.hasPermission("uherobrine.use")) {
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          // The X and Z velocity are copied from the sender, not the target. Only
 				          // Y is forced to 10.
 				          targetPlayer.setVelocity(p.getVelocity().setY(10.0D));
@@ -193,6 +194,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			        // Scare reuses the smite message from config.
 			        String msg2 = getConfig().getString("config.messages.smite");
 			          Player targetPlayer = getServer().getPlayer(args[1]);
+			          if(offline(p, targetPlayer, args[1])) return true;
 			          // This lasts 300 ticks, about 15 seconds, with amplifier 300.
 			          targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 300));
 			          // The sounds play at the sender's location but only the target hears them.
@@ -213,6 +215,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			      if (p.hasPermission("uherobrine.use")) {
 			    	  String msg2 = getConfig().getString("config.messages.kill");
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          targetPlayer.setHealth(0);
 				          getServer().broadcastMessage(ChatColor.DARK_RED + msg2);
 				          p.sendMessage(ChatColor.GREEN + "Sucsessfully killed " + targetPlayer.getName());
@@ -238,8 +241,9 @@ public class ultimate_heobrine extends JavaPlugin{
 						           World w = p.getWorld();
 						           w.playEffect(loc, Effect.SMOKE, 1);
 				   		           w.playEffect(loc, Effect.SMOKE, 1);
-				   		           hide.add(p.getName());
 						            }
+						          // Once, after the loop, so one hide undoes it whoever is online then.
+						          hide.add(p.getName());
 						          p.sendMessage(ChatColor.GREEN + "You are now invisible for the Server!");
 						          return true;
 						         
@@ -258,8 +262,8 @@ public class ultimate_heobrine extends JavaPlugin{
 						           World w = p.getWorld();
 						           w.playEffect(loc, Effect.SMOKE, 1);
 				   		           w.playEffect(loc, Effect.SMOKE, 1);
-				   		           hide.remove(p.getName());
 						            }
+						          hide.remove(p.getName());
 						          p.sendMessage(ChatColor.GREEN + "You are now visible for the Server!");
 						          return true;
 						         
@@ -287,6 +291,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("lava")){
 				      if (p.hasPermission("uherobrine.use")) {
 					          Player targetPlayer = getServer().getPlayer(args[1]);
+					          if(offline(p, targetPlayer, args[1])) return true;
 					          Location loc = targetPlayer.getLocation();
 					          Block block = loc.getBlock();
 					          // This replaces the block the target stands in, at their feet, not
@@ -301,6 +306,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				      if (p.hasPermission("uherobrine.use")) {
 				    	  int i = 0;
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          Location loc = targetPlayer.getLocation();
 				          while(true){
 				    	          targetPlayer.getWorld().spawnEntity(loc, EntityType.BAT);
@@ -324,6 +330,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("smite")){
 				      if (p.hasPermission("uherobrine.use")) {
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
 				          // Health is set to 14 out of the default maximum of 20, and food drops
 				          // to 1.
@@ -341,6 +348,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("control")){
 				      if (p.hasPermission("uherobrine.use")) {
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          p.getName();
 				          String newname = targetPlayer.getName();
 				          // Only the display name changes. getName() stays the same, so the
@@ -353,9 +361,14 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("end")){
 				      if (p.hasPermission("uherobrine.use")) {
 				          Player targetPlayer = getServer().getPlayer(args[1]);
+				          if(offline(p, targetPlayer, args[1])) return true;
 				          // This looks up the end world by the default folder name
 				          // "world_the_end".
 				          World w = Bukkit.getWorld("world_the_end");
+				          if (w == null) {
+				        	  p.sendMessage(ChatColor.RED + "There is no world named world_the_end!");
+				        	  return true;
+				          }
 				          targetPlayer.teleport(w.getSpawnLocation());
 				          p.sendMessage(ChatColor.GREEN + "Succsesfull teleported " + targetPlayer.getName() + " to the end!");
 				          // The bound i <= 20 spawns 21 creepers at the end world's spawn, where
@@ -370,6 +383,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("explode")){
 				      if (p.hasPermission("uherobrine.use")) {
 					          Player targetPlayer = getServer().getPlayer(args[1]);
+					          if(offline(p, targetPlayer, args[1])) return true;
 					          Location loc = targetPlayer.getLocation();
 					          // The explosion has power 10. By comparison, TNT has power 4.
 					          targetPlayer.getWorld().createExplosion(loc, 10.0F);
@@ -551,6 +565,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    	  Location locnow = p.getLocation();
 			    	  Player p2 = (Player) sender;
 			          Player tplayer = getServer().getPlayer(args[1]);
+			          if(offline(p, tplayer, args[1])) return true;
 			          // Whole block coordinates are used, one block lower on x and z than the
 			          // target's block. The new Location has no yaw or pitch, so the sender
 			          // arrives at the block corner facing the default direction.
@@ -585,6 +600,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    {
 			      if (p.hasPermission("uherobrine.use")) {
 			          Player targetPlayer = getServer().getPlayer(args[1]);
+			          if(offline(p, targetPlayer, args[1])) return true;
 			    	  // Firewalk is toggled for the target by name, and the sender only gets the
 			    	  // report. Listeners outside this class read the same static list.
 			    	  if (firewalk.contains(targetPlayer.getName())){
@@ -616,6 +632,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				    		 
 				    		  p.sendMessage("debug");
 				    		  Player tPlayer = Bukkit.getPlayer(args[1]);
+				    		  if(offline(p, tPlayer, args[1])) return true;
 				    		  
 				    		  // The wolves spawn 5 blocks up and 5 blocks back on x and z from the
 				    		  // target's block, and all 10 are aimed at the target.
@@ -627,7 +644,7 @@ public class ultimate_heobrine extends JavaPlugin{
 								
 								// This spawns exactly 10 wolves, with wolfi running from 0 to 9.
 								for(int wolfi = 0; wolfi < 10; wolfi++){
-								Wolf wolf = (Wolf) p.getWorld().spawnEntity(loc, EntityType.WOLF);
+								Wolf wolf = (Wolf) tPlayer.getWorld().spawnEntity(loc, EntityType.WOLF);
 								wolf.setAngry(true);
 								wolf.setTarget(tPlayer);
 								}
@@ -641,6 +658,16 @@ public class ultimate_heobrine extends JavaPlugin{
 			// even for an unknown subcommand.
 			return true;
 			
+	}
+	
+	/**
+	 * Tells the sender when no player online goes by the name given; true if so.
+	 */
+	public boolean offline(Player p, Player targetPlayer, String name) {
+		if (targetPlayer == null) {
+			p.sendMessage(ChatColor.RED + name + " is not online!");
+		}
+		return targetPlayer == null;
 	}
 	
 	public void loadConfig(){

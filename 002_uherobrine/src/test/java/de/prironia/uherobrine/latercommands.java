@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 /** The commands that versions 1.4 and 1.6 share, alike in both: each version's test runs them against its own code. */
 public abstract class latercommands extends targetcommands {
 
+	@Override
+	protected String targets() {
+		return super.targets() + " firewalk batattack tport wolfattack";
+	}
 
 	@Test
 	public void hideHidesThenShows() throws Exception {
-		String out = uh("hide", "hide");
+		String out = uh("hide");
+		assertEquals(1, Collections.frequency(ultimate_heobrine.hide, "Alice"));
+		out += run("Alice /uh hide");
 		assertTrue(out.contains("Bob no longer sees Alice\neffect SMOKE"));
 		assertTrue(out.contains("You are now invisible for the Server!\n") && out.contains("Bob sees Alice again\neffect SMOKE"));
 		assertTrue(out.endsWith("You are now visible for the Server!\n"));

@@ -15,10 +15,8 @@ import org.junit.Test;
 public class ultimate_heobrineTest extends latercommands {
 
 	@Test
-	public void enableWritesTheBundledConfigAndTheConsoleIsNoPlayer() throws Exception {
-		String out = run("console /uh");
-		assertTrue(out.contains("[Ultimate Herobrine] Prepairs to start the Plugin..."));
-		assertTrue(out.endsWith("You have to be a Player to perform this command!\n"));
+	public void enableWritesTheBundledConfig() throws Exception {
+		assertTrue(run().contains("[Ultimate Herobrine] Prepairs to start the Plugin..."));
 		assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), "UTF-8"),
 				new String(Files.readAllBytes(config().toPath()), "UTF-8"));
 	}

@@ -69,6 +69,10 @@ public class ultimate_heobrine extends JavaPlugin{
         this.logger.info(pdfFile.getName() + " Version " + pdfFile.getVersion() + " Has Been Disabled");
     }
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+    	if (!(sender instanceof Player)){
+    		System.out.println("You have to be a Player to perform this command!");
+    		return true;
+    	}
     	// The sender is cast to Player and its name read before any command is matched, so every
     	// branch below treats the sender as an in-game player.
     	Player p = (Player) sender;
@@ -85,9 +89,6 @@ public class ultimate_heobrine extends JavaPlugin{
     	}	
     	if(cmd.getName().equalsIgnoreCase("uh")){
     	    if(p.hasPermission("uherobrine.use")){	
-    	    	if (!(sender instanceof Player)){
-    	    			System.out.println("You have to be a Player to perform this command!");
-    	    	    	}
     	    	if(args.length==0){
     					p.sendMessage(ChatColor.GREEN + "");
     					p.sendMessage(ChatColor.BLUE + "-----------------------------------------------------");
@@ -174,6 +175,7 @@ public class ultimate_heobrine extends JavaPlugin{
 				else if(args.length == 2 && args[0].equalsIgnoreCase("catapult")){
     				if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
     					// The new velocity is the sender's current velocity with Y forced to 10.
     					// The horizontal motion therefore comes from the sender, not from the
     					// target.
@@ -188,6 +190,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					String msg2 = getConfig().getString("config.messages.smite");
     					
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
     					// Blindness lasts 300 ticks, which is 15 seconds at 20 ticks per second,
     					// with amplifier 300.
     					targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 300));
@@ -207,6 +210,7 @@ public class ultimate_heobrine extends JavaPlugin{
     				if(p.hasPermission("uherobrine.use")){
     					String msg2 = getConfig().getString("config.messages.kill");
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
 			     		targetPlayer.setHealth(0);
 			     		Bukkit.getServer().broadcastMessage(ChatColor.DARK_RED + msg2);
 			     		p.sendMessage(ChatColor.GREEN + "Sucsessfully killed " + targetPlayer.getName());
@@ -224,9 +228,9 @@ public class ultimate_heobrine extends JavaPlugin{
     							World w = p.getWorld();
     							w.playEffect(loc, Effect.SMOKE, 1);
     							w.playEffect(loc, Effect.SMOKE, 1);
-    							hide.add(p.getName());
-    											
     							}
+    							// Once, after the loop, so one hide undoes it whoever is online then.
+    							hide.add(p.getName());
     							p.sendMessage(ChatColor.GREEN + "You are now invisible for the Server!");
 	    						}
     					else{
@@ -236,8 +240,8 @@ public class ultimate_heobrine extends JavaPlugin{
     							World w = p.getWorld();
     							w.playEffect(loc, Effect.SMOKE, 1);
     							w.playEffect(loc, Effect.SMOKE, 1);
-    							hide.remove(p.getName());
     							}
+    							hide.remove(p.getName());
     						p.sendMessage(ChatColor.GREEN + "You are now visible for the Server!");
     		    			return true;
     					}
@@ -265,6 +269,7 @@ public class ultimate_heobrine extends JavaPlugin{
     			else if(args.length == 2 && args[0].equalsIgnoreCase("lava")){
     				if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
 				        Location loc = targetPlayer.getLocation();
 				        Block block = loc.getBlock();
 				        // This replaces the block the target's feet occupy, not the block below
@@ -277,6 +282,7 @@ public class ultimate_heobrine extends JavaPlugin{
                 else if(args.length == 2 && args[0].equalsIgnoreCase("batattack")){
                     if(p.hasPermission("uherobrine.use")){
                     Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+                    if(offline(p, targetPlayer, args[1])) return true;
                          Location loc = targetPlayer.getLocation();
                     // The bound is inclusive, so one more bat spawns than the configured amount.
                     // For example, an amount of 5 gives 6 bats, each with four smoke effects.
@@ -294,6 +300,7 @@ public class ultimate_heobrine extends JavaPlugin{
                     else if(args.length == 2 && args[0].equalsIgnoreCase("smite")){
     				    if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
     					targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
     					// Health 14 is seven hearts out of the default 20. The lightning strike
     					// above may already have changed it, and this line overwrites that.
@@ -310,6 +317,7 @@ public class ultimate_heobrine extends JavaPlugin{
     			else if(args.length == 2 && args[0].equalsIgnoreCase("control")){
     				if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
     					String newname = p.getName();
     					newname = targetPlayer.getName();
     					// Only the display name changes; the sender's account name stays the same.
@@ -320,9 +328,14 @@ public class ultimate_heobrine extends JavaPlugin{
     			else if(args.length == 2 && args[0].equalsIgnoreCase("end")){
     				if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+    					if(offline(p, targetPlayer, args[1])) return true;
     					// This looks up the End world by its default folder name. If the world is
     					// named differently, the lookup finds nothing.
     					World w = Bukkit.getWorld("world_the_end");
+    					if(w == null){
+    						p.sendMessage(ChatColor.RED + "There is no world named world_the_end!");
+    						return true;
+    					}
     					targetPlayer.teleport(w.getSpawnLocation());
     					p.sendMessage(ChatColor.GREEN + "Succsesfull teleported " + targetPlayer.getName() + " to the end!");
     					// The inclusive bound spawns 21 creepers at the End spawn point, which is
@@ -334,6 +347,7 @@ public class ultimate_heobrine extends JavaPlugin{
     			else if(args.length == 2 && args[0].equalsIgnoreCase("explode")){
     				if(p.hasPermission("uherobrine.use")){			
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);				
+    					if(offline(p, targetPlayer, args[1])) return true;
     					Location loc = targetPlayer.getLocation();	
     					// The explosion has power 10, centred on the target.
     					targetPlayer.getWorld().createExplosion(loc, 10);
@@ -485,6 +499,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					Location locnow = p.getLocation();
     		               Player p2 = (Player) sender;
     		            Player tplayer = getServer().getPlayer(args[ 1 ]);
+    		            if(offline(p, tplayer, args[1])) return true;
     		         int x=tplayer.getLocation().getBlockX();
     		        int y=tplayer.getLocation().getBlockY();
     		    int z=tplayer.getLocation().getBlockZ();
@@ -512,6 +527,7 @@ public class ultimate_heobrine extends JavaPlugin{
     			else if(args.length == 2 && args [0].equalsIgnoreCase("firewalk")){
     				if(p.hasPermission("uherobrine.use")){
                     Player targetPlayer = getServer().getPlayer(args[ 1 ]);
+                    if(offline(p, targetPlayer, args[1])) return true;
     					// Firewalk is keyed by the target's name, so running the command again on
     					// the same player switches it off.
     					if(firewalk.contains(targetPlayer.getName())){
@@ -537,6 +553,7 @@ public class ultimate_heobrine extends JavaPlugin{
                 else if(args.length == 2 && args[0].equalsIgnoreCase("wolfattack")){
                     if(p.hasPermission("uherobrine.use")){
                         Player tPlayer = Bukkit.getPlayer(args[1]);
+                        if(offline(p, tPlayer, args[1])) return true;
                         
                         // Wolves spawn 5 blocks lower on X and Z and 5 blocks above the target.
                         // The Location carries the target's world.
@@ -546,7 +563,7 @@ public class ultimate_heobrine extends JavaPlugin{
                             Location loc = new Location(tPlayer.getWorld(), x, y, z);
                         // Ten wolves are spawned, each set angry and aimed at the target.
                         for (int wolfi = 0; wolfi < 10; wolfi++) {
-                        Wolf wolf = (Wolf)p.getWorld().spawnEntity(loc, EntityType.WOLF);
+                        Wolf wolf = (Wolf)tPlayer.getWorld().spawnEntity(loc, EntityType.WOLF);
                                 wolf.setAngry(true);
                         wolf.setTarget(tPlayer);
                         }
@@ -556,6 +573,7 @@ public class ultimate_heobrine extends JavaPlugin{
                 else if(args.length == 2 && args [0].equalsIgnoreCase("headscare")){
                     if(p.hasPermission("uherobrine.use")){
                         Player tp = Bukkit.getPlayer(args[1]);
+                        if(offline(p, tp, args[1])) return true;
                         
                         // This uses the same half-open cube as the torch scan, centred on the
                         // target.
@@ -595,20 +613,20 @@ public class ultimate_heobrine extends JavaPlugin{
                             }
                         }
                         
-                        // The target is copied into a final local so the anonymous Runnable can
-                        // capture it.
-                        final Player p2 = tp;
+                        // Where the target stands is copied into a final local, so the anonymous
+                        // Runnable clears around the heads placed, wherever the target goes.
+                        final Location loc = tp.getLocation();
                             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                                     
         public void run() {
-                // The cleanup uses a fixed range of 70 around the target's position when the task
-                // runs, not where the heads were placed. It clears every skull block in that cube,
-                // including skulls the plugin did not place.
+                // The cleanup uses a fixed range of 70 around where the target stood when the heads
+                // were placed. It clears every skull block in that cube, including skulls the plugin
+                // did not place.
                 int range = 70;
     					for (int x = -range; x < range; x++) {
     					for (int z = -range; z < range; z++) {
     					for (int y = -range; y < range; y++) {
-    					Block block = p2.getLocation().add(x, y, z).getBlock();
+    					Block block = loc.clone().add(x, y, z).getBlock();
     					    	
     					if (block.getType().equals(Material.SKULL)) {
     							for(int Counter =1;Counter<=1;Counter++){
@@ -627,6 +645,16 @@ public class ultimate_heobrine extends JavaPlugin{
     	// Every path ends by returning true, so Bukkit never prints the command's usage text, even
     	// for unknown subcommands or missing permission.
     	return true;
+    }
+    
+    /**
+     * Tells the sender when no player online goes by the name given; true if so.
+     */
+    public boolean offline(Player p, Player targetPlayer, String name) {
+    	if(targetPlayer == null){
+    		p.sendMessage(ChatColor.RED + name + " is not online!");
+    	}
+    	return targetPlayer == null;
     }
     
     public void loadConfig(){

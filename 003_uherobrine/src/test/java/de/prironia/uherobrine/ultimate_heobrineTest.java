@@ -13,6 +13,11 @@ import org.junit.Test;
 /** Version 1.6, run on the stand-in server as its console runs it. */
 public class ultimate_heobrineTest extends latercommands {
 
+	@Override
+	protected String targets() {
+		return super.targets() + " headscare";
+	}
+
 	@Test
 	public void enableWritesTheBundledConfigAndEndOfInputDisables() throws Exception {
 		String out = stop();

@@ -178,6 +178,7 @@ public class ultimate_heobrine extends JavaPlugin
         	   if(p.hasPermission("uherobrine.use"))
         	   {
         		 Player targetPlayer = this.getServer().getPlayer(args[1]);
+        		 if(offline(p, targetPlayer, args[1])) return true;
         		 // Takes the sender's current velocity, sets only Y to 10, and applies that to the
         		 // target. So the horizontal push comes from how the sender is moving, not the
         		 // target.
@@ -196,6 +197,7 @@ public class ultimate_heobrine extends JavaPlugin
         		 // configured text.
         		 final String message = this.getConfig().getString("config.messages.smite");
         		 Player targetPlayer = this.getServer().getPlayer(args[1]);
+        		 if(offline(p, targetPlayer, args[1])) return true;
         		 // Potion durations are in ticks at 20 per second, so 300 ticks is 15 seconds of
         		 // blindness. The second 300 is the amplifier.
         		 targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 300));
@@ -221,6 +223,7 @@ public class ultimate_heobrine extends JavaPlugin
         	     // the sender.
         	     final	String message = this.getConfig().getString("config.messages.kill");
                   Player targetPlayer = this.getServer().getPlayer(args[1]);
+                  if(offline(p, targetPlayer, args[1])) return true;
                   // Health 0 kills the target directly, without damage, so armor does not reduce
                   // it.
                   targetPlayer.setHealth(0);
@@ -234,7 +237,7 @@ public class ultimate_heobrine extends JavaPlugin
            {
         	   p.sendMessage(ChatColor.RED + "/uh hide <on|off>");
            }
-            else if(args.length == 2 && args[1].equalsIgnoreCase("on"))
+            else if(args.length == 2 && args[0].equalsIgnoreCase("hide") && args[1].equalsIgnoreCase("on"))
            {       
             	if(p.hasPermission("uherobrine.use"))
              	{
@@ -277,7 +280,7 @@ public class ultimate_heobrine extends JavaPlugin
             	}
            }
             
-            else if(args.length == 2 && args[1].equalsIgnoreCase("off"))
+            else if(args.length == 2 && args[0].equalsIgnoreCase("hide") && args[1].equalsIgnoreCase("off"))
             {
             	if(p.hasPermission("uherobrine.use"))
              	{
@@ -362,15 +365,15 @@ public class ultimate_heobrine extends JavaPlugin
                 p.setDisplayName(ChatColor.DARK_RED + name + ChatColor.WHITE); 
                 for(Player player : Bukkit.getOnlinePlayers())
                 {
-                    // The confirmation and the herodie construction sit inside this check. They
-                    // run once per other online player and never when the sender is alone.
                     if(player != p)
                     {
                         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new net.minecraft.server.v1_5_R3.Packet20NamedEntitySpawn(ep));
-                    p.sendMessage(ChatColor.GREEN + "You are now Herobrine!");
-                    new herodie(this);
                     }
             	}
+                // The confirmation and the herodie construction follow the loop, so they run once,
+                // also when the sender is alone.
+                p.sendMessage(ChatColor.GREEN + "You are now Herobrine!");
+                new herodie(this);
             
             
             }
@@ -382,6 +385,7 @@ public class ultimate_heobrine extends JavaPlugin
             	 // Uses the block at the target's feet, the block the player stands in, not the
             	 // one below. Lava replaces whatever is there.
             	 Player targetPlayer = this.getServer().getPlayer(args[1]);
+            	 if(offline(p, targetPlayer, args[1])) return true;
             	 Location loc = targetPlayer.getLocation();
             	 Block block = loc.getBlock();
             	 block.setType(Material.LAVA);
@@ -396,6 +400,7 @@ public class ultimate_heobrine extends JavaPlugin
             	if(p.hasPermission("uherobrine.use"))
                 {
                 Player targetPlayer = this.getServer().getPlayer(args[1]);
+                if(offline(p, targetPlayer, args[1])) return true;
                 // Lightning hits at the target's location. Its damage comes on top of the fixed
                 // health set next.
                 targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
@@ -417,6 +422,7 @@ public class ultimate_heobrine extends JavaPlugin
             	if(p.hasPermission("uherobrine.use"))
                 {
                     Player targetPlayer = this.getServer().getPlayer(args[1]);
+                    if(offline(p, targetPlayer, args[1])) return true;
                     // The return value is ignored, so this line has no effect.
                     p.getName();
                     String newname = targetPlayer.getName();
@@ -435,9 +441,15 @@ public class ultimate_heobrine extends JavaPlugin
                 if(p.hasPermission("uherobrine.use"))
                 {
                     Player targetPlayer = this.getServer().getPlayer(args[1]);
+                    if(offline(p, targetPlayer, args[1])) return true;
                     // Looks up the world by the name Bukkit uses for the default End world. A
                     // server with a different End world name does not match.
                     World w = Bukkit.getWorld("world_the_end");
+                    if(w == null)
+                    {
+                        p.sendMessage(ChatColor.RED + "There is no world named world_the_end!");
+                        return true;
+                    }
                     targetPlayer.teleport(w.getSpawnLocation());
                     p.sendMessage(ChatColor.GREEN + "Succsesfull teleported " + targetPlayer.getName() + " to the end!");
                      // 0x14 is 20 and the loop uses <=, so 21 creepers spawn at the End spawn,
@@ -459,6 +471,7 @@ public class ultimate_heobrine extends JavaPlugin
             	if(p.hasPermission("uherobrine.use"))
             	{
                 Player targetPlayer = this.getServer().getPlayer(args[1]);
+                if(offline(p, targetPlayer, args[1])) return true;
                 Location loc = targetPlayer.getLocation();
                 // Explosion power 10. Plain TNT is 4, so this is much larger and can break blocks
                 // around the target.
@@ -488,6 +501,7 @@ public class ultimate_heobrine extends JavaPlugin
             	   if(p.hasPermission("uherobrine.use"))
             	   {
             		   Player targetPlayer = this.getServer().getPlayer(args[1]);
+            		   if(offline(p, targetPlayer, args[1])) return true;
             	   	// The toggle is stored by name, so the state follows the name across relogs,
             	   	// not the player object. Running the command twice turns firewalk off again.
             	   	if(firewalk.contains(targetPlayer.getName()))
@@ -508,6 +522,18 @@ public class ultimate_heobrine extends JavaPlugin
         // arguments end here silently.
         return true;
         }
+    
+    /**
+     * Tells the sender when no player online goes by the name given; true if so.
+     */
+    public boolean offline(Player p, Player targetPlayer, String name)
+    {
+        if(targetPlayer == null)
+        {
+            p.sendMessage(ChatColor.RED + name + " is not online!");
+        }
+        return targetPlayer == null;
+    }
     
     public void loadConfig()
     {

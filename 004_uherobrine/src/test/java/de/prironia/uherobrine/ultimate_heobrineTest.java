@@ -24,9 +24,9 @@ public class ultimate_heobrineTest extends targetcommands {
 		assertTrue(config.contains("name: Herobrine"));
 	}
 
-	@Test
-	public void theConsoleIsNoPlayer() throws Exception {
-		assertTrue(run("console /uh kill Bob").endsWith("You have to be a Player to perform this command!\n"));
+	@Override
+	protected String targets() {
+		return super.targets() + " firewalk";
 	}
 
 	@Test
