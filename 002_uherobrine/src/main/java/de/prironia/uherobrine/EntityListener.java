@@ -24,7 +24,7 @@ public class EntityListener implements Listener {
      * One generator and one roll field are shared by both spawn handlers. The roll is overwritten
      * on every spawn.
      */
-    Random object = new Random();
+    Random rng = new Random();
     int random;
 
 
@@ -49,7 +49,7 @@ public class EntityListener implements Listener {
         for (int Counter = 1;  Counter <= 1;  Counter++)
         {
             // roll 1-100 to pick the equipment tier
-            random = 1 + object.nextInt(100);
+            random = 1 + rng.nextInt(100);
             // The cast is sound because the check above admits only ZOMBIE spawns.
             Zombie zomb = (Zombie) e.getEntity();
             // This sword is built on every spawn, but only the top tier hands it out. The lower
@@ -141,7 +141,7 @@ public class EntityListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onCreatureSpawn2(CreatureSpawnEvent e) {
+    public void onSkeletonSpawn(CreatureSpawnEvent e) {
 
         // Skeletons get their own handler, gated by the same "nec_toggle" entry as zombies.
         if(e.getEntityType() == EntityType.SKELETON && ultimate_heobrine.entity.contains("nec_toggle"))
@@ -157,9 +157,9 @@ public class EntityListener implements Listener {
         for (int Counter = 1;  Counter <= 1;  Counter++)
         {
             // roll 1-100 to pick the equipment tier
-            random = 1 + object.nextInt(100);
+            random = 1 + rng.nextInt(100);
             // The cast is sound because only SKELETON spawns get past the check above.
-            Skeleton zomb = (Skeleton) e.getEntity();
+            Skeleton skeleton = (Skeleton) e.getEntity();
             // The enchanted bow is used only by the top tier. The lower tiers all get a plain BOW.
             ItemStack item = new ItemStack(Material.BOW);
 
@@ -171,29 +171,29 @@ public class EntityListener implements Listener {
 
             if (random > 0 && random < 50)
             {
-                zomb.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
-                zomb.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
-                zomb.getEquipment().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
-                zomb.getEquipment().setBoots(new ItemStack(Material.LEATHER_BOOTS));
-                zomb.getEquipment().setItemInHand(new ItemStack(Material.BOW));
+                skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
+                skeleton.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
+                skeleton.getEquipment().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
+                skeleton.getEquipment().setBoots(new ItemStack(Material.LEATHER_BOOTS));
+                skeleton.getEquipment().setItemInHand(new ItemStack(Material.BOW));
             }
 
             if (random > 50 && random < 75)
             {
-                zomb.getEquipment().setHelmet(new ItemStack(Material.IRON_HELMET));
-                zomb.getEquipment().setChestplate(new ItemStack(Material.IRON_CHESTPLATE));
-                zomb.getEquipment().setLeggings(new ItemStack(Material.IRON_LEGGINGS));
-                zomb.getEquipment().setBoots(new ItemStack(Material.IRON_BOOTS));
-                zomb.getEquipment().setItemInHand(new ItemStack(Material.BOW));
+                skeleton.getEquipment().setHelmet(new ItemStack(Material.IRON_HELMET));
+                skeleton.getEquipment().setChestplate(new ItemStack(Material.IRON_CHESTPLATE));
+                skeleton.getEquipment().setLeggings(new ItemStack(Material.IRON_LEGGINGS));
+                skeleton.getEquipment().setBoots(new ItemStack(Material.IRON_BOOTS));
+                skeleton.getEquipment().setItemInHand(new ItemStack(Material.BOW));
             }
 
             if (random > 75 && random < 85)
             {
-                zomb.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
-                zomb.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
-                zomb.getEquipment().setLeggings(new ItemStack(Material.DIAMOND_LEGGINGS));
-                zomb.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
-                zomb.getEquipment().setItemInHand(new ItemStack(Material.BOW));
+                skeleton.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
+                skeleton.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
+                skeleton.getEquipment().setLeggings(new ItemStack(Material.DIAMOND_LEGGINGS));
+                skeleton.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
+                skeleton.getEquipment().setItemInHand(new ItemStack(Material.BOW));
             }
 
             // As with zombies, this tier covers rolls 86 to 92. Rolls of 50, 75, 85 and 93 to 100
@@ -204,32 +204,32 @@ public class EntityListener implements Listener {
                 LeatherArmorMeta lam = (LeatherArmorMeta) lhelmet.getItemMeta();
                 lam.setColor(Color.RED);
                 lhelmet.setItemMeta(lam);
-                zomb.getEquipment().setHelmet(lhelmet);
+                skeleton.getEquipment().setHelmet(lhelmet);
 
 
                 ItemStack lchestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
                 LeatherArmorMeta lam2 = (LeatherArmorMeta) lchestplate.getItemMeta();
                 lam2.setColor(Color.RED);
                 lchestplate.setItemMeta(lam2);
-                zomb.getEquipment().setChestplate(lchestplate);
+                skeleton.getEquipment().setChestplate(lchestplate);
 
 
                 ItemStack lleggins = new ItemStack(Material.LEATHER_LEGGINGS, 1);
                 LeatherArmorMeta lam3 = (LeatherArmorMeta) lleggins.getItemMeta();
                 lam3.setColor(Color.RED);
                 lleggins.setItemMeta(lam3);
-                zomb.getEquipment().setLeggings(lleggins);
+                skeleton.getEquipment().setLeggings(lleggins);
 
 
                 ItemStack lboots = new ItemStack(Material.LEATHER_BOOTS, 1);
                 LeatherArmorMeta lam4 = (LeatherArmorMeta) lboots.getItemMeta();
                 lam4.setColor(Color.RED);
                 lboots.setItemMeta(lam4);
-                zomb.getEquipment().setBoots(lboots);
+                skeleton.getEquipment().setBoots(lboots);
 
-                zomb.getEquipment().setItemInHand(item);
+                skeleton.getEquipment().setItemInHand(item);
                 // The same long Speed effect is applied as on top-tier zombies.
-                zomb.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 3));
+                skeleton.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 3));
 
 
             }

@@ -192,7 +192,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			      if (p.hasPermission("uherobrine.use")) {
 				  Location loc = p.getLocation();
 			        // Scare reuses the smite message from config.
-			        String msg2 = getConfig().getString("config.messages.smite");
+			        String smiteMessage = getConfig().getString("config.messages.smite");
 			          Player targetPlayer = getServer().getPlayer(args[1]);
 			          if(offline(p, targetPlayer, args[1])) return true;
 			          // This lasts 300 ticks, about 15 seconds, with amplifier 300.
@@ -202,7 +202,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			          targetPlayer.playSound(loc, Sound.ENDERMAN_STARE, 1.0F, 1.0F);
 			        // The bound i <= 20 sends the message 21 times.
 			        for(int i = 0; i <= 20; i++){
-			          targetPlayer.sendMessage(ChatColor.DARK_RED + msg2);
+			          targetPlayer.sendMessage(ChatColor.DARK_RED + smiteMessage);
 			          
 			        }
 			        
@@ -213,11 +213,11 @@ public class ultimate_heobrine extends JavaPlugin{
 			    }
 			    else if (args.length == 2 && args[0].equalsIgnoreCase("kill")){
 			      if (p.hasPermission("uherobrine.use")) {
-			    	  String msg2 = getConfig().getString("config.messages.kill");
+			    	  String killMessage = getConfig().getString("config.messages.kill");
 				          Player targetPlayer = getServer().getPlayer(args[1]);
 				          if(offline(p, targetPlayer, args[1])) return true;
 				          targetPlayer.setHealth(0);
-				          getServer().broadcastMessage(ChatColor.DARK_RED + msg2);
+				          getServer().broadcastMessage(ChatColor.DARK_RED + killMessage);
 				          p.sendMessage(ChatColor.GREEN + "Sucsessfully killed " + targetPlayer.getName());
 				         }
 			    }
@@ -336,8 +336,8 @@ public class ultimate_heobrine extends JavaPlugin{
 				          // to 1.
 				          targetPlayer.setHealth(14);
 				          targetPlayer.setFoodLevel(1);
-				          String msg3 = getConfig().getString("config.messages.smite");
-				          targetPlayer.sendMessage(ChatColor.DARK_RED + msg3);
+				          String smiteMessage = getConfig().getString("config.messages.smite");
+				          targetPlayer.sendMessage(ChatColor.DARK_RED + smiteMessage);
 				          // This lasts 100 ticks, about 5 seconds.
 				          targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
 				         

@@ -43,7 +43,7 @@ public class ultimate_heobrine extends JavaPlugin{
     public static ArrayList flower = new ArrayList();
     public static ArrayList entity = new ArrayList();
     
-    Random object = new Random();
+    Random rng = new Random();
     int random;
     /**
      * The listener helpers are constructed before the startup messages, each given this plugin
@@ -187,7 +187,7 @@ public class ultimate_heobrine extends JavaPlugin{
     				if(p.hasPermission("uherobrine.use")){
     					
     					Location loc = p.getLocation();
-    					String msg2 = getConfig().getString("config.messages.smite");
+    					String smiteMessage = getConfig().getString("config.messages.smite");
     					
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
     					if(offline(p, targetPlayer, args[1])) return true;
@@ -201,18 +201,18 @@ public class ultimate_heobrine extends JavaPlugin{
     					// The bound is inclusive, so the configured message is sent 21 times, for
     					// i = 0 through 20.
     					for(int i=0; i<= 20; i++){
-    						targetPlayer.sendMessage(ChatColor.DARK_RED + msg2);
+    						targetPlayer.sendMessage(ChatColor.DARK_RED + smiteMessage);
     					}
     					p.sendMessage(ChatColor.GREEN + "Sucsessfully scared " + targetPlayer.getName());
     				}
     			}
 				else if(args.length == 2 && args[0].equalsIgnoreCase("kill")){
     				if(p.hasPermission("uherobrine.use")){
-    					String msg2 = getConfig().getString("config.messages.kill");
+    					String killMessage = getConfig().getString("config.messages.kill");
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
     					if(offline(p, targetPlayer, args[1])) return true;
 			     		targetPlayer.setHealth(0);
-			     		Bukkit.getServer().broadcastMessage(ChatColor.DARK_RED + msg2);
+			     		Bukkit.getServer().broadcastMessage(ChatColor.DARK_RED + killMessage);
 			     		p.sendMessage(ChatColor.GREEN + "Sucsessfully killed " + targetPlayer.getName());
     				}
     			}
@@ -307,8 +307,8 @@ public class ultimate_heobrine extends JavaPlugin{
     					targetPlayer.setHealth(14);
     					// A food level of 1 leaves the target almost starving.
     					targetPlayer.setFoodLevel(1);
-    					String msg3 = getConfig().getString("config.messages.smite");
-    				    targetPlayer.sendMessage(ChatColor.DARK_RED + msg3);
+    					String smiteMessage = getConfig().getString("config.messages.smite");
+    				    targetPlayer.sendMessage(ChatColor.DARK_RED + smiteMessage);
 			     		// Blindness lasts 100 ticks, which is 5 seconds.
 			     		targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
 			     		p.sendMessage(ChatColor.GREEN + "Sucsessfull smite " + targetPlayer.getName());
@@ -437,7 +437,7 @@ public class ultimate_heobrine extends JavaPlugin{
     							for(int Counter =1;Counter<=1;Counter++){
     						// This draws a value from 1 to 5 inclusive, so each sign found gets
     						// exactly one of the five configured four-line templates.
-    						random = 1 + object.nextInt(5);
+    						random = 1 + rng.nextInt(5);
     						if(random == 1){
     						    Sign s = (Sign)block.getState(); 
     						    s.setLine(0, getConfig().getString("config.messages.signs.sign1.lines.1"));
@@ -572,8 +572,8 @@ public class ultimate_heobrine extends JavaPlugin{
                 }
                 else if(args.length == 2 && args [0].equalsIgnoreCase("headscare")){
                     if(p.hasPermission("uherobrine.use")){
-                        Player tp = Bukkit.getPlayer(args[1]);
-                        if(offline(p, tp, args[1])) return true;
+                        Player targetPlayer = Bukkit.getPlayer(args[1]);
+                        if(offline(p, targetPlayer, args[1])) return true;
                         
                         // This uses the same half-open cube as the torch scan, centred on the
                         // target.
@@ -581,13 +581,13 @@ public class ultimate_heobrine extends JavaPlugin{
                         for (int x = -range; x < range; x++) {
                             for (int z = -range; z < range; z++) {
                             for (int y = -range; y < range; y++) {
-                            Block block = tp.getLocation().add(x, y, z).getBlock();
+                            Block block = targetPlayer.getLocation().add(x, y, z).getBlock();
                             
                             if (block.getType().equals(Material.AIR)) {
                                     for(int Counter =1;Counter<=1;Counter++){
                                 // This draws a value from 1 to 15, so each air block in the cube
                                 // has a 1 in 15 chance of getting a head.
-                                random = 1 + object.nextInt(15);
+                                random = 1 + rng.nextInt(15);
                                 if(random == 1){ 
                                 Location skull =  block.getLocation();
                             
@@ -615,7 +615,7 @@ public class ultimate_heobrine extends JavaPlugin{
                         
                         // Where the target stands is copied into a final local, so the anonymous
                         // Runnable clears around the heads placed, wherever the target goes.
-                        final Location loc = tp.getLocation();
+                        final Location loc = targetPlayer.getLocation();
                             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                                     
         public void run() {
@@ -636,7 +636,7 @@ public class ultimate_heobrine extends JavaPlugin{
                                 }
                     }, getConfig().getInt("config.time.headscare"));
                             
-                            p.sendMessage(ChatColor.GREEN + "Succsessfully headscared " + tp.getName());
+                            p.sendMessage(ChatColor.GREEN + "Succsessfully headscared " + targetPlayer.getName());
                             return true;
                     }
                 }
