@@ -363,7 +363,6 @@ public class ultimate_heobrine extends JavaPlugin{
 					
 					   Player targetPlayer = this.getServer().getPlayer(args[1]);	  
 					   if(offline(p, targetPlayer, args[1])) return true;
-					   String oldname = p.getName();	  
 					   String newname = targetPlayer.getName();		  
 					   // Changes only the chat display name; the login name and the name shown
 					   // above the head stay the same.

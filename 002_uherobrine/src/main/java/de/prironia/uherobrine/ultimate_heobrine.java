@@ -148,7 +148,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			 			     // a plain stick.
 			 			     meta.setDisplayName("Ghast Soundstick");
 			 			     item.setItemMeta(meta);
-			 			     p.getInventory().addItem(new ItemStack[] { item });
+			 			     p.getInventory().addItem(item);
 			 			     
 			 		    }
 			    	 
@@ -158,7 +158,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			 			     ItemMeta meta = item.getItemMeta();
 			 			     meta.setDisplayName("Cave Soundstick");
 			 			     item.setItemMeta(meta);
-			 			     p.getInventory().addItem(new ItemStack[] { item });
+			 			     p.getInventory().addItem(item);
 			 			     
 			 		    }
 			    		 if (args[1].equalsIgnoreCase("enderman")){
@@ -167,7 +167,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			 			     ItemMeta meta = item.getItemMeta();
 			 			     meta.setDisplayName("Enderman Soundstick");
 			 			     item.setItemMeta(meta);
-			 			     p.getInventory().addItem(new ItemStack[] { item });
+			 			     p.getInventory().addItem(item);
 			 			     
 			 		    }
 			  
@@ -227,13 +227,8 @@ public class ultimate_heobrine extends JavaPlugin{
 				    	  // call hides or shows the sender.
 				    	  if (!hide.contains(p.getName())){
 					          
-					          Player[] arrayOfPlayer;
-
-						          arrayOfPlayer = Bukkit.getOnlinePlayers();
-						          int j = arrayOfPlayer.length;
-						          for (int i = 0; i < j; i++)
+						          for (Player player : Bukkit.getOnlinePlayers())
 						          {
-						            Player player = arrayOfPlayer[i];
 						            // Each online player hides the sender, so this covers only
 						            // players online right now.
 						            player.hidePlayer(p);
@@ -250,13 +245,8 @@ public class ultimate_heobrine extends JavaPlugin{
 						         
 				    	  } else {
 				    		  
-				    		   Player[] arrayOfPlayer;
-
-						          arrayOfPlayer = Bukkit.getOnlinePlayers();
-						          int j = arrayOfPlayer.length;
-						          for (int i = 0; i < j; i++)
+						          for (Player player : Bukkit.getOnlinePlayers())
 						          {
-						            Player player = arrayOfPlayer[i];
 						            player.showPlayer(p);
 						           Location loc = p.getLocation();
 						           World w = p.getWorld();
@@ -349,7 +339,6 @@ public class ultimate_heobrine extends JavaPlugin{
 				      if (p.hasPermission("uherobrine.use")) {
 				          Player targetPlayer = getServer().getPlayer(args[1]);
 				          if(offline(p, targetPlayer, args[1])) return true;
-				          p.getName();
 				          String newname = targetPlayer.getName();
 				          // Only the display name changes. getName() stays the same, so the
 				          // name-keyed lists still track the real player.
@@ -400,7 +389,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    		     // The display name "PortalStick" is the only marker on this item.
 			    		     meta.setDisplayName("PortalStick");
 			    		     item.setItemMeta(meta);
-			    		     p.getInventory().addItem(new ItemStack[] { item });
+			    		     p.getInventory().addItem(item);
 				      }
 				    }
 			    else if (args.length == 1 && args[0].equalsIgnoreCase("genpyramid")){
@@ -432,8 +421,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 1 && args[0].equalsIgnoreCase("torch"))
 			    {
 			      if (p.hasPermission("uherobrine.use")) {
-			        int torchTotal;
-			        torchTotal = 0;
+			        int torchTotal = 0;
 			        int range = getConfig().getInt("config.range.torch");
 			        // The scan covers a cube of side 2 × range, from -range to range - 1 on each
 			        // axis, around the player's position. A range of 10 means 20 × 20 × 20 = 8000
@@ -457,8 +445,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 1 && args[0].equalsIgnoreCase("dimtorch"))
 			    {
 			      if (p.hasPermission("uherobrine.use")) {
-			        int torchTotal;
-			        torchTotal = 0;
+			        int torchTotal = 0;
 			        int range = getConfig().getInt("config.range.dimtorch");
 			        // This uses the same cube as the torch scan, but the size comes from its own
 			        // config key.
@@ -481,8 +468,7 @@ public class ultimate_heobrine extends JavaPlugin{
 			    else if (args.length == 1 && args[0].equalsIgnoreCase("signs"))
 			    {
 			      if (p.hasPermission("uherobrine.use")) {
-			        int signs;
-			        signs = 0;
+			        int signs = 0;
 			        int range = getConfig().getInt("config.range.signs");
 			        // This uses the same cube as the torch scan, with the size from
 			        // config.range.signs.
@@ -563,7 +549,6 @@ public class ultimate_heobrine extends JavaPlugin{
 			    	  // The starting point is stored before the teleport so the delayed task can
 			    	  // send the sender back to it.
 			    	  Location locnow = p.getLocation();
-			    	  Player p2 = (Player) sender;
 			          Player tplayer = getServer().getPlayer(args[1]);
 			          if(offline(p, tplayer, args[1])) return true;
 			          // Whole block coordinates are used, one block lower on x and z than the
@@ -585,9 +570,9 @@ public class ultimate_heobrine extends JavaPlugin{
 			    			   @Override
 			    			   public void run() {
 		    			        // This runs 60 ticks later, about 3 seconds at 20 ticks per
-		    			        // second, on the main thread. p2 is the same player as p.
-		    			        p2.teleport(locnow);
-		    			        p2.sendMessage(ChatColor.GREEN + "You were teleported Back!");
+		    			        // second, on the main thread.
+		    			        p.teleport(locnow);
+		    			        p.sendMessage(ChatColor.GREEN + "You were teleported Back!");
 		    			       
 		    			       
 		    			           }
@@ -623,7 +608,7 @@ public class ultimate_heobrine extends JavaPlugin{
 		    		     // rod.
 		    		     meta.setDisplayName("necromancystaff");
 		    		     item.setItemMeta(meta);
-		    		     p.getInventory().addItem(new ItemStack[] { item });
+		    		     p.getInventory().addItem(item);
 			      
 			      }
 			    }

@@ -152,7 +152,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					ItemMeta meta = item.getItemMeta();
     					meta.setDisplayName("Ghast Soundstick");
     					item.setItemMeta(meta);
-    					p.getInventory().addItem(new ItemStack[]{item});
+    					p.getInventory().addItem(item);
     				}
     				if(args[1].equalsIgnoreCase("cave")){
     					p.sendMessage(ChatColor.GREEN + "You have the Cave Soundstick now!");
@@ -160,7 +160,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					ItemMeta meta = item.getItemMeta();
     					meta.setDisplayName("Cave Soundstick");
     					item.setItemMeta(meta);
-    					p.getInventory().addItem(new ItemStack[]{item});
+    					p.getInventory().addItem(item);
     				}
     				if(args[1].equalsIgnoreCase("enderman")){
     					p.sendMessage(ChatColor.GREEN + "You have the Enderman Soundstick now!");
@@ -168,7 +168,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					ItemMeta meta = item.getItemMeta();
     					meta.setDisplayName("Enderman Soundstick");
     					item.setItemMeta(meta);
-    					p.getInventory().addItem(new ItemStack[]{item});
+    					p.getInventory().addItem(item);
     				}
     				}
     			}
@@ -318,8 +318,7 @@ public class ultimate_heobrine extends JavaPlugin{
     				if(p.hasPermission("uherobrine.use")){
     					Player targetPlayer = getServer().getPlayer(args[ 1 ]);
     					if(offline(p, targetPlayer, args[1])) return true;
-    					String newname = p.getName();
-    					newname = targetPlayer.getName();
+    					String newname = targetPlayer.getName();
     					// Only the display name changes; the sender's account name stays the same.
     					p.setDisplayName(newname);
     					p.sendMessage(ChatColor.GREEN + "You have the name " + targetPlayer.getName() + " now!");
@@ -361,7 +360,7 @@ public class ultimate_heobrine extends JavaPlugin{
     					ItemMeta meta = item.getItemMeta();
     					meta.setDisplayName("PortalStick");
     					item.setItemMeta(meta);
-    					p.getInventory().addItem(new ItemStack[]{item});
+    					p.getInventory().addItem(item);
     				}
     			}
     			else if(args.length == 1 && args[0].equalsIgnoreCase("flowerwalk")){
@@ -497,7 +496,6 @@ public class ultimate_heobrine extends JavaPlugin{
     					// The sender's position is captured before the teleport, so the delayed
     					// task can send them back to where they started.
     					Location locnow = p.getLocation();
-    		               Player p2 = (Player) sender;
     		            Player tplayer = getServer().getPlayer(args[ 1 ]);
     		            if(offline(p, tplayer, args[1])) return true;
     		         int x=tplayer.getLocation().getBlockX();
@@ -518,10 +516,10 @@ public class ultimate_heobrine extends JavaPlugin{
     		  Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this,
   	    	        new Runnable() {
   	    	            public void run() {
-  	    	            	p2.teleport(locnow);
+  	    	            	p.teleport(locnow);
   	    	     	// A delay of 60 ticks is 3 seconds at 20 ticks per second. After it, the
   	    	     	// sender is returned to the saved location.
-  	    	     	p2.sendMessage(ChatColor.GREEN + "You were teleported Back!");}}, 60);
+  	    	     	p.sendMessage(ChatColor.GREEN + "You were teleported Back!");}}, 60);
   }
 }
     			else if(args.length == 2 && args [0].equalsIgnoreCase("firewalk")){
@@ -547,7 +545,7 @@ public class ultimate_heobrine extends JavaPlugin{
    					ItemMeta meta = item.getItemMeta();
    					meta.setDisplayName("necromancystaff");
    					item.setItemMeta(meta);
-   					p.getInventory().addItem(new ItemStack[]{item});
+   					p.getInventory().addItem(item);
    				}
    			} 
                 else if(args.length == 2 && args[0].equalsIgnoreCase("wolfattack")){

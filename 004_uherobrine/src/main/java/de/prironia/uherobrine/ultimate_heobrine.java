@@ -423,8 +423,6 @@ public class ultimate_heobrine extends JavaPlugin
                 {
                     Player targetPlayer = this.getServer().getPlayer(args[1]);
                     if(offline(p, targetPlayer, args[1])) return true;
-                    // The return value is ignored, so this line has no effect.
-                    p.getName();
                     String newname = targetPlayer.getName();
                     // Only the display name is copied, for chat. The handle name and the overhead
                     // nametag stay as they were.
@@ -456,8 +454,7 @@ public class ultimate_heobrine extends JavaPlugin
                      // where the target was just sent.
                      for(int i=0; i <= 0x14;i++)
                     {
-                     EntityType entityType = EntityType.CREEPER;
-                     w.spawnEntity(w.getSpawnLocation(), entityType);
+                     w.spawnEntity(w.getSpawnLocation(), EntityType.CREEPER);
                     }
                 }
              
